@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import org.json.JSONObject;
 
 @SuppressLint("SetJavaScriptEnabled")
