@@ -83,6 +83,13 @@ public class PluginsTest extends AppStart {
     }
 
     @Test
+    public void quitAppMovesTheTaskBack() throws Exception {
+        exec("FinishApp", "quitApp");
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void doubleClickQuitExitsOnTheSecondCall() throws Exception {
         exec("FinishApp", "doubleClickQuit");
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
