@@ -11,9 +11,7 @@ public abstract class GTIntentService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            onReceiveClientId(this, intent.getStringExtra(CLIENT_ID));
-        }
+        onReceiveClientId(this, intent.getStringExtra(CLIENT_ID));
         return START_NOT_STICKY;
     }
 
