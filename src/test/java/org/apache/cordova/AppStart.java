@@ -23,7 +23,7 @@ public abstract class AppStart {
         plugins = activity.appView.getPluginManager();
     }
 
-    /** Calls the plugin named in config.xml and answers what it sent back. */
+    /** Calls the plugin named in config.xml and answers what it sent back; as Cordova's PluginManager, an action it refuses answers INVALID_ACTION. */
     protected PluginResult exec(String service, String action, Object... args) throws JSONException {
         final PluginResult[] result = new PluginResult[1];
         CallbackContext callback = new CallbackContext("test", activity.appView) {
@@ -32,7 +32,9 @@ public abstract class AppStart {
                 result[0] = pluginResult;
             }
         };
-        plugins.getPlugin(service).execute(action, new JSONArray(Arrays.asList(args)), callback);
+        if (!plugins.getPlugin(service).execute(action, new JSONArray(Arrays.asList(args)), callback)) {
+            callback.sendPluginResult(new PluginResult(PluginResult.Status.INVALID_ACTION));
+        }
         return result[0];
     }
 }

@@ -34,8 +34,8 @@ public class FileOpener extends CordovaPlugin {
         File parentFile = file.getParentFile();
         System.out.println("currentFile="+currentFile);
         System.out.println("parentFile="+parentFile);
-        File [] arr = parentFile.listFiles();
-        for (int i=0;i<arr.length;i++) {
+        File [] arr = parentFile == null ? null : parentFile.listFiles();
+        for (int i=0;arr != null && i<arr.length;i++) {
             if (!arr[i].getName().equals(currentFile) || arr[i].isDirectory()) {
                 arr[i].delete();
             }

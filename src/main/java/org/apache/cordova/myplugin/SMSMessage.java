@@ -17,6 +17,7 @@ public class SMSMessage extends CordovaPlugin {
 			String smsBody = args.getString(0);
 			String tel = args.getString(1);
 			this.sendSMS(smsBody, tel);
+			callbackContext.success();
 		} else {
 			isTrue = false;
 		}

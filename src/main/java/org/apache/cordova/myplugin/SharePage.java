@@ -27,8 +27,10 @@ public class SharePage extends CordovaPlugin {
 			Share_WB(data, 1, callbackContext);
 		} else if (action.equals("ShareWC")) {
 			Share_WC(data, 1, callbackContext);
+		} else {
+			return false;
 		}
-		return false;
+		return true;
 	}
 
 	public void Share_QQzone(final JSONArray data, int length,
@@ -57,6 +59,7 @@ public class SharePage extends CordovaPlugin {
 							.share();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callbackContext.error(e.getMessage());
 				}
 			}
 		};
@@ -89,6 +92,7 @@ public class SharePage extends CordovaPlugin {
 							.share();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callbackContext.error(e.getMessage());
 				}
 			}
 		};
@@ -121,6 +125,7 @@ public class SharePage extends CordovaPlugin {
 					.share();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					callbackContext.error(e.getMessage());
 				}
 			}
 		};

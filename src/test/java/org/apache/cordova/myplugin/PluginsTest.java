@@ -177,7 +177,7 @@ public class PluginsTest extends AppStart {
     public void sharePageSharesOnEachPlatform() throws Exception {
         String[][] cases = {{"QQZone", "QQ分享", "QQ"}, {"ShareWB", "微博分享", "SINA"}, {"ShareWC", "微信分享", "WEIXIN_CIRCLE"}};
         for (String[] c : cases) {
-            exec("SharePage", c[0], "标题", "内容", "http://localhost/a.png", "http://localhost/page");
+            assertNull(exec("SharePage", c[0], "标题", "内容", "http://localhost/a.png", "http://localhost/page"));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             Intent share = nextStarted();
             assertEquals(Intent.ACTION_SEND, share.getAction());

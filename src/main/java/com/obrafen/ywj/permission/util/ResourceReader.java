@@ -64,6 +64,8 @@ public class ResourceReader {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 		System.out.println("~~~~~~~~~~list-start~~~~~~~~~~~~");
 		for(int k=0;k<list.size();k++){
