@@ -1,5 +1,5 @@
 // Stand-in for the push SDK (it can't be had here): the connection that obtains this device's client id
-// and reports it through its callback c, a g, which hands the result back to access$2100.
+// and reports it through its callback c, a g, which hands the result back to deliverResult.
 package com.igexin.b.a.b.a.a;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.igexin.sdk.GTIntentService;
 import java.util.UUID;
 
 public class d {
-    static String e_3 = "PushConnection";
+    static String TAG = "PushConnection";
     final Handler o = new Handler(Looper.getMainLooper());
     final com.igexin.b.a.b.a.a.a.c c = new g(this);
     private final Context context;
@@ -37,7 +37,7 @@ public class d {
         o.removeCallbacksAndMessages(null);
     }
 
-    static void access$2100(d owner, k result) {
+    static void deliverResult(d owner, k result) {
         if (owner.service != null) {
             owner.context.startService(new Intent(owner.context, owner.service)
                     .putExtra(GTIntentService.CLIENT_ID, result.a));
