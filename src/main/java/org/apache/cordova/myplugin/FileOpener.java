@@ -42,52 +42,52 @@ public class FileOpener extends CordovaPlugin {
         }
         if (url.contains(".doc") || url.contains(".docx")) {
             // Word document
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/msword");
         } else if (url.contains(".pdf")) {
             // PDF file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/pdf");
         } else if (url.contains(".ppt") || url.contains(".pptx")) {
             // Powerpoint file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.ms-powerpoint");
         } else if (url.contains(".xls") || url.contains(".xlsx")) {
             // Excel file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.ms-excel");
         } else if (url.contains(".rtf")) {
             // RTF file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/rtf");
         } else if (url.contains(".wav")) {
             // WAV audio file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "audio/x-wav");
         } else if (url.contains(".gif")) {
             // GIF file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "image/gif");
         } else if (url.contains(".jpg") || url.contains(".jpeg")) {
             // JPG file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "image/jpeg");
 
         } else if (url.contains(".txt")) {
             // Text file
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "text/plain");
         } else if (url.contains(".mpg") || url.contains(".mpeg") || url.contains(".mpe") || url.contains(".mp4") || url.contains(".avi")) {
             // Video files
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "video/*");
         } else if (url.contains(".apk")) {
             // APK files
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         }  
         else {
-            intent = new Intent("android.intent.action.VIEW"); 
+            intent = new Intent(Intent.ACTION_VIEW); 
             intent.setDataAndType(uri, "*/*"); 
         }  
         this.cordova.getActivity().startActivity(intent);

@@ -1,5 +1,6 @@
 package org.apache.cordova.myplugin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ public class FinishApp extends CordovaPlugin {
 			CallbackContext callbackContext) {
 		boolean isTrue = false;
         myApp = (MyApplication) this.cordova.getActivity().getApplication();
-        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", 0);
+        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", Context.MODE_PRIVATE);
 		if (action.equals("finishApp")) {
 			LOG.e("finishiapp-plugin", "!!!!!!!!!!!!!!!!!");
             SharedPreferences.Editor editor = sharedPrefs.edit();  

@@ -24,7 +24,7 @@ public class Permission extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         boolean isTrue = false;
-        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", 0);
+        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", Context.MODE_PRIVATE);
         permissionkey = "0"+sharedPrefs.getString("ywj", "");
         System.out.println("Permission-permissionkey" + permissionkey);
         context = this.cordova.getActivity().getApplicationContext();

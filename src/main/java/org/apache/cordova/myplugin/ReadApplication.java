@@ -1,5 +1,6 @@
 package org.apache.cordova.myplugin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -20,7 +21,7 @@ public class ReadApplication extends CordovaPlugin {
             final CallbackContext callbackContext) throws JSONException {
         boolean isTrue = false;
         myApp = (MyApplication) this.cordova.getActivity().getApplication();
-        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", 0);
+        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", Context.MODE_PRIVATE);
         if (action.equals("readApplication")) {
             String message = this.readApplication(args.getString(0));
             echo(message, callbackContext);

@@ -1,5 +1,6 @@
 package org.apache.cordova.myplugin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -15,7 +16,7 @@ public class RememberUser extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         boolean isTrue = true;
-        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", 0);  
+        sharedPrefs = this.cordova.getActivity().getSharedPreferences("ywj", Context.MODE_PRIVATE);  
         if (action.equals("getUsername")) {
             JSONObject result = getUsername(args.getString(0));
             echo(result, callbackContext);
