@@ -36,7 +36,7 @@ public class Webview  extends Activity{
 		setContentView(R.layout.webview);
 		// Shown before loading starts and closed only by onPageFinished.
 		dialog=ProgressDialog.show(Webview.this, null, "页面加载中，请稍后..");	
-		show=(WebView) findViewById(R.id.webView1);
+		show=findViewById(R.id.webView1);
 		Intent intent=getIntent();
 		final String url=intent.getStringExtra("url");
 		final String number=intent.getStringExtra("number");
@@ -69,7 +69,7 @@ public class Webview  extends Activity{
 				}
 			}
 		});
-		Button btn1=(Button)findViewById(R.id.button1);
+		Button btn1=findViewById(R.id.button1);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
