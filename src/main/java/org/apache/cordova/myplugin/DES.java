@@ -29,15 +29,13 @@ public class DES extends CordovaPlugin {
     //加密
     public String desEnc(String Encstr) {
         DESUtil u = new DESUtil();
-        String mi = u.getEnc(Encstr);
-        return mi;
+        return u.getEnc(Encstr);
     }
     
     //解密
     public String desDec(String Decstr) {
         DESUtil u = new DESUtil();
-        String mi = u.getDec(Decstr);
-        return mi;
+        return u.getDec(Decstr);
     }
     
     private void echo(String message, CallbackContext callbackContext) {
